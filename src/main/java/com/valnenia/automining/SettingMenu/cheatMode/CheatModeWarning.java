@@ -1,0 +1,121 @@
+package com.valnenia.automining.SettingMenu.cheatMode;
+
+import com.valnenia.automining.AutoMining;
+import com.valnenia.automining.SettingMenu.SettingScreen;
+import com.valnenia.automining.SettingMenu.widgets.enums.Modes;
+
+import java.util.LinkedList;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractButton;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.locale.Language;
+import net.minecraft.network.chat.CommonComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.FormattedText;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.util.FormattedCharSequence;
+
+import org.joml.Matrix3x2fStack;
+
+/**
+ * Confirmation screen shown before switching to cheat mode. Both buttons return to a new
+ * SettingScreen, and only Proceed changes the mode.
+ */
+public class CheatModeWarning extends Screen {
+    Minecraft mc;
+    public CheatModeWarning() {
+        super(Component.translatable("automining.cheating_warn"));
+        mc = Minecraft.getInstance();
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        int i = 0;
+        int k = 12;
+        int l = 200;
+        Font font = this.font;
+        Component component = this.title;
+
+
+        // The mode is set before the settings screen is created. The two 200-wide buttons sit k =
+        // 12 on either side of the centre, so on a 854-wide screen Proceed spans 215 to 415 and
+        // Cancel spans 439 to 639.
+        AbstractButton enterButton = Button.builder(CommonComponents.GUI_PROCEED, button -> {
+            AutoMining.options.setMode(Modes.cheat);
+            mc.setScreen(new SettingScreen());
+
+        }).size(200, 20).pos(width / 2 - (200+k), height * 5 / 6).build();
+        this.addRenderableWidget(enterButton);
+
+        AbstractButton cancelButton = Button.builder(CommonComponents.GUI_CANCEL, button -> {
+            mc.setScreen(
+                    new SettingScreen()
+            );
+        }).size(200, 20).pos(width / 2 + k, height * 5 / 6).build();
+        this.addRenderableWidget(cancelButton);
+    }
+    float scale = 3.0F;
+    @Override
+    public void render(GuiGraphics guiGraphics, int i, int j, float f) {
+        super.render(guiGraphics, i, j, f);
+        int k = width - 100;
+        int l = k;
+        int m = font.width(title);
+        int cX = width/2;
+        int cY = 40;
+        int h = 400;
+        Matrix3x2fStack pose = guiGraphics.pose();
+        pose.pushMatrix();
+        pose.scale(scale);
+        LinkedList<MutableComponent> components = new LinkedList<>();
+        StringBuilder caption = new StringBuilder();
+        // The title is wrapped only when its unscaled width is over width - 100.
+        if (m > l) {
+            String inputString = title.getString();
+            String[] words = inputString.split(" ");
+            StringBuilder currentLine = new StringBuilder();
+
+            for (String word : words) {
+                // The text is drawn at 3x, so the scaled width is compared against k. A word that
+                // would overflow starts the next line.
+                if (font.width(currentLine + word) * scale > k) {
+                    components.add(Component.literal(currentLine.toString()));
+                    currentLine = new StringBuilder(word + " ");
+                } else {
+                    currentLine.append(word).append(" ");
+                }
+
+            }
+
+            if (!currentLine.isEmpty()) {
+                components.add(Component.literal(currentLine.toString()));
+            }
+        }
+        int rows = 0;
+        for (MutableComponent caption2 : components) {
+            // Y is in screen pixels: height / 6 + row * 12 * scale. For height 480, row 1 gives 80
+            // + 36 = 116, and dividing by scale for the scaled pose gives 39.
+            int positionY = Math.round(((this.height / 6.0f) + (rows * 12) * scale));
+            guiGraphics.drawCenteredString(font, caption2, Math.round(cX/scale), Math.round(positionY/scale), 0xFFFFFF);
+            rows++;
+        }
+
+        // Popping restores the unscaled matrix for anything drawn after this screen in the same
+        // frame.
+        pose.popMatrix();
+    }
+    /**
+     * Cuts the text to width i minus the ellipsis width. The ellipsis is appended even when the
+     * text already fits.
+     */
+    private FormattedCharSequence clipText(Component component, int i) {
+        Font font = this.font;
+        FormattedText formattedText = font.substrByWidth(component, i - font.width(CommonComponents.ELLIPSIS));
+        return Language.getInstance().getVisualOrder(FormattedText.composite(new FormattedText[]{formattedText, CommonComponents.ELLIPSIS}));
+    }
+}
