@@ -109,9 +109,9 @@ public class ClientProcesses {
             case Cross -> (x==0 && y==0) || (x==0 && z==0) || (y==0 && z==0);
             case Hline -> y == 0;
             case Vline -> x==0 && z==0;
-            // Strict comparison against the squared range: with range 2, (1,1,1) gives 3 and is
-            // inside, while (2,0,0) gives 4 and is outside.
-            case Circle -> x*x+y*y+z*z < AutoMining.options.getMiningRange() * AutoMining.options.getMiningRange();
+            // A cell at exactly the range belongs to the circle: with range 2, (2,0,0) gives 4 and
+            // is inside, while (2,1,0) gives 5 and is outside.
+            case Circle -> x*x+y*y+z*z <= AutoMining.options.getMiningRange() * AutoMining.options.getMiningRange();
         };
     }
 

@@ -172,9 +172,9 @@ public class SettingScreen extends Screen {
             if (AutoMining.options.mode() == Modes.cheat) {
                 rowHelper.addChild(new BooleanButtonBuilder("nuke", AutoMining.options::isUseNuker, AutoMining.options::setUseNuker, StandardComponents.getWidgetWidth(2), height).build(), 6);
             }
-            // This reads the nuker flag in every mode. A nuker left on from cheat mode still hides
+            // The nuker only works in cheat mode, so a nuke flag left on from there does not hide
             // the shape and saveMining rows in normal mode.
-            if (!AutoMining.options.isUseNuker()) {
+            if (!AutoMining.options.shouldUseNuker()) {
                 rowHelper.addChild(new ShapeButton(StandardComponents.getWidgetWidth(2), height, AutoMining.options.getShape()), 6);
                 rowHelper.addChild(CircleButton.builder(Component.translatable("automining.options.saveMining").append(Component.literal(AutoMining.options.isSaveMining().toString())), (widget2, rightClicked2) -> {
                     if (rightClicked2) {

@@ -74,8 +74,8 @@ public class CheatModeWarning extends Screen {
         pose.scale(scale);
         LinkedList<MutableComponent> components = new LinkedList<>();
         StringBuilder caption = new StringBuilder();
-        // The title is wrapped only when its unscaled width is over width - 100.
-        if (m > l) {
+        // The title is drawn at 3x, so it is wrapped when its scaled width is over width - 100.
+        if (m * scale > l) {
             String inputString = title.getString();
             String[] words = inputString.split(" ");
             StringBuilder currentLine = new StringBuilder();

@@ -1,0 +1,12 @@
+// Stand-in for the game's InputWithModifiers: a mouse button (0 left, 1 right) and whether Shift is held.
+package net.minecraft.client.input;
+
+public record InputWithModifiers(int button, boolean hasShiftDown) {
+    public boolean isLeft() {
+        return button == 0;
+    }
+
+    public boolean isRight() {
+        return button == 1;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's ClickType.
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+    PICKUP, SWAP
+}
