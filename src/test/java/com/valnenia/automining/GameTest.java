@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -80,7 +81,7 @@ abstract class GameTest {
     /** A stone wall at z = 2 from x0..x1 and y0..y1, an iron pickaxe in hand, aimed at 0 65 2. */
     void wallAhead(int x0, int y0, int x1, int y1) {
         fill(Blocks.STONE, x0, y0, 2, x1, y1, 2);
-        give(0, net.minecraft.world.item.Items.IRON_PICKAXE);
+        give(0, Items.IRON_PICKAXE);
         aim(0, 65, 2);
     }
 }
