@@ -1,12 +1,10 @@
-// Stand-in for the game's Font: 6 pixels a character, 9 a line.
+// Stand-in for the game's Font: 6 pixels a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 
 public class Font {
-    public final int lineHeight = 9;
-
     public int width(String text) {
         return text.length() * 6;
     }

@@ -38,9 +38,4 @@ public class MutableComponent implements Component {
         siblings.forEach(sibling -> text.append(sibling.getString()));
         return text.toString();
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

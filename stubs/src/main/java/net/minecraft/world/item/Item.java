@@ -6,20 +6,10 @@ import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 
 public class Item {
-    private final String name;
     final Map<DataComponentType<?>, Object> components = new HashMap<>();
-
-    public Item(String name) {
-        this.name = name;
-    }
 
     public <T> Item component(DataComponentType<T> type, T value) {
         components.put(type, value);
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

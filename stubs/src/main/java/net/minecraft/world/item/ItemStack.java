@@ -73,9 +73,4 @@ public final class ItemStack {
         copy.enchantments.putAll(enchantments);
         return copy;
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }
