@@ -30,16 +30,16 @@ public final class ItemStack {
     }
 
     public boolean has(DataComponentType<?> type) {
-        return item.components.containsKey(type);
+        return !isEmpty() && item.components.containsKey(type);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) {
-        return (T) item.components.get(type);
+        return isEmpty() ? null : (T) item.components.get(type);
     }
 
     public Item getItem() {
-        return item;
+        return isEmpty() ? Items.AIR : item;
     }
 
     public int getCount() {
