@@ -111,6 +111,9 @@ public class AutoMining {
                     buffer2.close();
                     reader.close();
                 } catch (Exception e4) {
+                    // A file that could not be read is kept: defaults are used for this session.
+                    e4.printStackTrace();
+                    if (e4 instanceof IOException && options == null) options = new Config();
                     try {
                         buffer2.close();
                     } catch (Exception e5) {

@@ -455,7 +455,7 @@ public class ClientProcesses {
                     miningFlags[10][10][10] = DestroyState.FINISHED;
                 }
                 // In single save mode mining stops once every in-shape cell of the box is
-                // FINISHED. One unfinished cell is enough to keep going.
+                // FINISHED or NO_TARGET. One unfinished cell is enough to keep going.
                 if (saveMining == SINGLE) {
                     boolean finishedLayer = true;
                     outerloop:
@@ -465,7 +465,7 @@ public class ClientProcesses {
                                 if (!checkShape(x, y, z))
                                     continue;
 
-                                if (miningFlags[x + 10][y + 10][z + 10] != DestroyState.FINISHED) {
+                                if (miningFlags[x + 10][y + 10][z + 10] != DestroyState.FINISHED && miningFlags[x + 10][y + 10][z + 10] != DestroyState.NO_TARGET) {
                                     finishedLayer = false;
                                     break outerloop;
                                 }
@@ -775,6 +775,10 @@ public class ClientProcesses {
             }
             Tool tool = inventory.getItem(i).get(DataComponents.TOOL);
             if (tool == null || !tool.isCorrectForDrops(blockState)) continue;
+            // With save tool on, a tool with fewer than 10 durability points left would be refused
+            // in its turn, so it is no candidate.
+            ItemStack candidate = inventory.getItem(i);
+            if (AutoMining.options.shouldSaveTool() && candidate.getMaxDamage() > 0 && candidate.getMaxDamage() - 10 < candidate.getDamageValue()) continue;
             boolean flag = true;
             // Until the held item is correct for drops, the first correct tool found replaces it
             // outright. After that, candidates must beat it on efficiency or mining speed.
@@ -888,7 +892,9 @@ public class ClientProcesses {
 
     /**
      * -1 means no slot. Hotbar slots (0–8) are selected directly. Any other slot is swapped into
-     * the selected hotbar slot through a container click.
+     * the selected hotbar slot through a container click on its menu slot: the main inventory
+     * (9–35) keeps its index, armor (36 feet to 39 head) sits at menu slots 8 to 5, the offhand
+     * (40) at 45.
      */
     private void selectSlot(int nextSlot) {
         if (nextSlot != -1) {
@@ -896,7 +902,8 @@ public class ClientProcesses {
                 player.getInventory().setSelectedSlot(nextSlot);
             else {
                 assert mc.player != null;
-                handleInventoryMouseClick(player.containerMenu.containerId, nextSlot, player.getInventory().getSelectedSlot(), mc.player);
+                int menuSlot = nextSlot == 40 ? 45 : nextSlot >= 36 ? 44 - nextSlot : nextSlot;
+                handleInventoryMouseClick(player.containerMenu.containerId, menuSlot, player.getInventory().getSelectedSlot(), mc.player);
             }
             nextSlot = -1;
         }

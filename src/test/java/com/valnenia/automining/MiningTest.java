@@ -1,11 +1,13 @@
 package com.valnenia.automining;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valnenia.automining.SettingMenu.SaveMiningModes;
 import com.valnenia.automining.SettingMenu.widgets.enums.Icon;
 import com.valnenia.automining.SettingMenu.widgets.enums.Modes;
+import java.time.Duration;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
@@ -84,7 +86,7 @@ class MiningTest extends GameTest {
     }
 
     @Test
-    void saveToolNeverBreaksWithAnAlmostBrokenTool() {
+    void saveToolNeverBreaksWithAnAlmostBrokenTool() throws Exception {
         normalMode();
         wallAhead(0, 65, 0, 65);
         mc.player.getMainHandItem().setDamageValue(241);
@@ -97,10 +99,19 @@ class MiningTest extends GameTest {
         ticks(20);
         assertEquals(1, mc.player.getInventory().getSelectedSlot());
         assertEquals(Blocks.AIR, block(0, 65, 2));
+
+        start();
+        normalMode();
+        wallAhead(0, 65, 1, 65);
+        mc.player.getMainHandItem().setDamageValue(241);
+        give(1, Items.IRON_PICKAXE).setDamageValue(241);
+        pressN();
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> ticks(20));
+        assertEquals(Blocks.STONE, block(1, 65, 2));
     }
 
     @Test
-    void singleSaveMiningStopsWhenTheLayerIsDone() {
+    void singleSaveMiningStopsWhenTheLayerIsDone() throws Exception {
         normalMode();
         AutoMining.options.setSaveMining(SaveMiningModes.SINGLE);
         wallAhead(-1, 64, 1, 66);
@@ -120,6 +131,16 @@ class MiningTest extends GameTest {
         fill(Blocks.STONE, 0, 65, 2, 0, 65, 2);
         ticks(20);
         assertEquals(Blocks.STONE, block(0, 65, 2));
+
+        start();
+        normalMode();
+        AutoMining.options.setSaveMining(SaveMiningModes.SINGLE);
+        AutoMining.options.setMiningRange(2);
+        wallAhead(-2, 63, 2, 67);
+        pressN();
+        ticks(300);
+        assertEquals("Layer finished", lastMessage());
+        assertEquals(Blocks.AIR, block(2, 63, 2));
     }
 
     @Test

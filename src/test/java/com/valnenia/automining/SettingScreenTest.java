@@ -124,5 +124,11 @@ class SettingScreenTest extends GameTest {
         assertTrue(lines.size() > 1, lines.toString());
         assertEquals(mc.screen.getTitle().getString(), String.join("", lines).trim());
         lines.forEach(line -> assertTrue(line.trim().length() * 6 * 3 <= 640 - 100, line));
+
+        mc.guiWidth = 1600;
+        mc.setScreen(new CheatModeWarning());
+        graphics = new GuiGraphics();
+        mc.screen.render(graphics, 0, 0, 0);
+        assertEquals(mc.screen.getTitle().getString(), graphics.texts.get(2).text());
     }
 }

@@ -74,7 +74,8 @@ public class CheatModeWarning extends Screen {
         pose.scale(scale);
         LinkedList<MutableComponent> components = new LinkedList<>();
         StringBuilder caption = new StringBuilder();
-        // The title is drawn at 3x, so it is wrapped when its scaled width is over width - 100.
+        // The title is drawn at 3x, so it is wrapped when its scaled width is over width - 100,
+        // else drawn as one line.
         if (m * scale > l) {
             String inputString = title.getString();
             String[] words = inputString.split(" ");
@@ -95,6 +96,8 @@ public class CheatModeWarning extends Screen {
             if (!currentLine.isEmpty()) {
                 components.add(Component.literal(currentLine.toString()));
             }
+        } else {
+            components.add(Component.literal(title.getString()));
         }
         int rows = 0;
         for (MutableComponent caption2 : components) {
