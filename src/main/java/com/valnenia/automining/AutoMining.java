@@ -18,8 +18,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-import net.minecraft.client.Minecraft;
-
 /**
  * Holds the loaded config and the movement map as static state shared by the whole client.
  */
@@ -38,16 +36,15 @@ public class AutoMining {
     }
 
     public static void initKeyMap() {
-        Minecraft.getInstance();
         // Angles in degrees, one per movement key: forward 0, backward 180, left 90, right -90.
-        moveMap.put(KeyInput.forward, Double.valueOf(0.0d));
-        moveMap.put(KeyInput.backward, Double.valueOf(180.0d));
-        moveMap.put(KeyInput.left, Double.valueOf(90.0d));
-        moveMap.put(KeyInput.right, Double.valueOf(-90.0d));
+        moveMap.put(KeyInput.forward, 0.0);
+        moveMap.put(KeyInput.backward, 180.0);
+        moveMap.put(KeyInput.left, 90.0);
+        moveMap.put(KeyInput.right, -90.0);
     }
 
     public static void loadConfig() {
-        File file = new File(String.valueOf(Platform.getConfigFolder()) + "/automining.json");
+        File file = new File(Platform.getConfigFolder() + "/automining.json");
         GsonBuilder builder = new GsonBuilder();
         builder.setPrettyPrinting();
         // Maps with non-string keys are written as arrays of key/value entries, not as objects
@@ -64,63 +61,60 @@ public class AutoMining {
                     FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8);
                     BufferedWriter buffer = new BufferedWriter(writer);
                     try {
-                        String stingToWrite = g.toJson(options);
-                        buffer.write(stingToWrite);
+                        String stringToWrite = g.toJson(options);
+                        buffer.write(stringToWrite);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     buffer.close();
                     writer.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             } else {
-                BufferedReader buffer2 = null;
+                BufferedReader buffer = null;
                 FileReader reader = null;
                 try {
-                    FileReader reader2 = new FileReader(file, StandardCharsets.UTF_8);
-                    reader = reader2;
-                    BufferedReader bufferedReader = new BufferedReader(reader2);
-                    buffer2 = bufferedReader;
+                    reader = new FileReader(file, StandardCharsets.UTF_8);
+                    buffer = new BufferedReader(reader);
                     int counter = 0;
                     // wait for the reader to become ready, giving up after 5000 checks
-                    while (!buffer2.ready()) {
+                    while (!buffer.ready()) {
                         System.out.print(".");
                         counter++;
                         if (counter > 5000) {
-                            buffer2.close();
+                            buffer.close();
                             reader.close();
                             throw new Exception("Loading file takes to long, cancle process");
                         }
                     }
                     // Lines are joined with "\n" whatever the file's original line endings were.
                     String fileContent = "";
-                    String nextLine = buffer2.readLine();
+                    String nextLine = buffer.readLine();
                     while (nextLine != null) {
-                        String fileContent2 = fileContent.concat(nextLine);
-                        fileContent = fileContent2.concat("\n");
-                        nextLine = buffer2.readLine();
+                        fileContent = fileContent.concat(nextLine).concat("\n");
+                        nextLine = buffer.readLine();
                     }
                     try {
                         // Gson returns null for empty content, so an empty file leads to deletion
                         // and defaults.
-                        options = (Config) g.fromJson(fileContent, Config.class);
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                        options = g.fromJson(fileContent, Config.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    buffer2.close();
+                    buffer.close();
                     reader.close();
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     // A file that could not be read is kept: defaults are used for this session.
-                    e4.printStackTrace();
-                    if (e4 instanceof IOException && options == null) options = new Config();
+                    e.printStackTrace();
+                    if (e instanceof IOException && options == null) options = new Config();
                     try {
-                        buffer2.close();
-                    } catch (Exception e5) {
+                        buffer.close();
+                    } catch (Exception ignored) {
                     }
                     try {
                         reader.close();
-                    } catch (Exception e6) {
+                    } catch (Exception ignored) {
                     }
                 }
             }
@@ -137,7 +131,7 @@ public class AutoMining {
      * options.
      */
     public static void saveConfig() {
-        File file = new File(String.valueOf(Platform.getConfigFolder()) + "/automining.json");
+        File file = new File(Platform.getConfigFolder() + "/automining.json");
         GsonBuilder builder = new GsonBuilder();
         builder.setPrettyPrinting();
         builder.enableComplexMapKeySerialization();
@@ -147,15 +141,15 @@ public class AutoMining {
             FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8);
             BufferedWriter buffer = new BufferedWriter(writer);
             try {
-                String stingToWrite = g.toJson(options);
-                buffer.write(stingToWrite);
+                String stringToWrite = g.toJson(options);
+                buffer.write(stringToWrite);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             buffer.close();
             writer.close();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
