@@ -34,7 +34,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.Vec3i;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.HashedPatchMap;
 import net.minecraft.network.HashedStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
@@ -136,7 +135,6 @@ public class ClientProcesses {
         System.out.println("Automining Client Init");
         AutoMining.loadConfig();
         KeyMapping.Category category = KeyMapping.Category.register(ResourceLocation.fromNamespaceAndPath("automining", "category"));
-        String catagoryString = "key.automining.category";
         String nameString = "key.automining.";
         toggleAutoclick = new KeyMapping(nameString + "toggleautoclick", GLFW.GLFW_KEY_N, category);
         openMenu = new KeyMapping(nameString + "settings", GLFW.GLFW_KEY_O, category);
@@ -235,14 +233,14 @@ public class ClientProcesses {
         if (mc.gameMode == null) return;
         //Get Settings
         range = (int) Math.round(AutoMining.options.getMiningRange());
-        Double foodLevel = AutoMining.options.getKeepFood();
+        double foodLevel = AutoMining.options.getKeepFood();
         SaveMiningModes saveMining = AutoMining.options.isSaveMining();
         boolean saveTool = AutoMining.options.isSaveTool();
         boolean switchTool = AutoMining.options.isSwitchTool();
         boolean swingTool = AutoMining.options.isSwingTools();
         int breakDelay = (int) Math.round(AutoMining.options.getSpeed());
         int attackDelay = AutoMining.options.getAttackSpeed();
-        Double walkSpeed = AutoMining.options.getWalkSpeed();
+        double walkSpeed = AutoMining.options.getWalkSpeed();
         double reach = mc.player.blockInteractionRange();
         if (AutoMining.options.mode() == Modes.simple) {
             range = 0;
@@ -338,7 +336,7 @@ public class ClientProcesses {
                 // a speed of 4 moves 0.2 blocks each tick.
                 view = view.scale(walkSpeed/20);
 
-                Double direction = AutoMining.moveMap.get(AutoMining.options.getWalkDirection());
+                double direction = AutoMining.moveMap.get(AutoMining.options.getWalkDirection());
                 // The direction table is in degrees and yRot takes radians. For example, 90
                 // becomes π/2.
                 view = view.yRot((float) (2 * Math.PI* direction /360.0));
@@ -779,11 +777,11 @@ public class ClientProcesses {
             // in its turn, so it is no candidate.
             ItemStack candidate = inventory.getItem(i);
             if (AutoMining.options.shouldSaveTool() && candidate.getMaxDamage() > 0 && candidate.getMaxDamage() - 10 < candidate.getDamageValue()) continue;
-            boolean flag = true;
+            boolean noCorrectToolYet = true;
             // Until the held item is correct for drops, the first correct tool found replaces it
             // outright. After that, candidates must beat it on efficiency or mining speed.
             if (oldTool != null && oldTool.isCorrectForDrops(blockState)){
-                flag = false;
+                noCorrectToolYet = false;
                 //find enchantments (Last)
                 ItemStack olditemStack = inventory.getItem(diggerSlot);
                 float currentLvl = oldTool.getMiningSpeed(blockState);
@@ -812,7 +810,7 @@ public class ClientProcesses {
                 }
 
             }
-            if (flag){
+            if (noCorrectToolYet){
                 oldTool = tool;
                 diggerSlot = i;
             }
@@ -905,7 +903,6 @@ public class ClientProcesses {
                 int menuSlot = nextSlot == 40 ? 45 : nextSlot >= 36 ? 44 - nextSlot : nextSlot;
                 handleInventoryMouseClick(player.containerMenu.containerId, menuSlot, player.getInventory().getSelectedSlot(), mc.player);
             }
-            nextSlot = -1;
         }
     }
 
@@ -927,26 +924,15 @@ public class ClientProcesses {
             // contents.
             abstractContainerMenu.clicked(container_slot, hotbar_slot, ClickType.SWAP, player);
             Int2ObjectMap<HashedStack> changedSlots = new Int2ObjectOpenHashMap<>();
-            new HashedStack() {
-                @Override
-                public String toString() {
-                    return "<empty>";
-                }
-
-                @Override
-                public boolean matches(ItemStack itemStack, HashedPatchMap.HashGenerator hashGenerator) {
-                    return itemStack.isEmpty();
-                }
-            };
             assert mc.player != null;
             //Send only the slots that changed
             for (int j = 0; j < slotCount; j++) {
-                ItemStack itemstack = list.get(j);
-                ItemStack itemstack1 = nonNullList.get(j).getItem();
-                if (!ItemStack.matches(itemstack, itemstack1)) {
+                ItemStack oldStack = list.get(j);
+                ItemStack newStack = nonNullList.get(j).getItem();
+                if (!ItemStack.matches(oldStack, newStack)) {
                     // Only changed slots are sent, as hashes of their new contents, together with
                     // the carried stack and the menu state id.
-                    changedSlots.put(j, HashedStack.create(itemstack1, mc.player.connection.decoratedHashOpsGenenerator()));
+                    changedSlots.put(j, HashedStack.create(newStack, mc.player.connection.decoratedHashOpsGenenerator()));
                 }
             }
             HashedStack hashedstack = HashedStack.create(abstractContainerMenu.getCarried(), mc.player.connection.decoratedHashOpsGenenerator());
