@@ -56,7 +56,6 @@ public class SettingScreen extends Screen {
     }
 
     protected void init() {
-        int width = this.width;
         int height = 20;
         GridLayout gridLayout = new GridLayout();
         gridLayout.defaultCellSetting().padding(2);
@@ -90,28 +89,28 @@ public class SettingScreen extends Screen {
             finalizeLayout(rowHelper, gridLayout, height);
             return;
         }
-        Button button = Button.builder(Component.translatable("automining.screen.general"), press2 -> {
+        Button generalButton = Button.builder(Component.translatable("automining.screen.general"), press -> {
             this.mc.setScreen(new SettingScreen(SettingMode.general));
         }).size(StandardComponents.getWidgetWidth(3), height).build();
         // The button for the current tab is disabled, so it cannot reopen itself.
         if (settingMode == SettingMode.general) {
-            ((AbstractWidget) button).active = false;
+            generalButton.active = false;
         }
-        rowHelper.addChild(button, 4);
-        Button button2 = Button.builder(Component.translatable("automining.screen.mining"), press3 -> {
+        rowHelper.addChild(generalButton, 4);
+        Button miningButton = Button.builder(Component.translatable("automining.screen.mining"), press -> {
             this.mc.setScreen(new SettingScreen(SettingMode.mining));
         }).size(StandardComponents.getWidgetWidth(3), height).build();
         if (settingMode == SettingMode.mining) {
-            ((AbstractWidget) button2).active = false;
+            miningButton.active = false;
         }
-        rowHelper.addChild(button2, 4);
-        Button button3 = Button.builder(Component.translatable("automining.screen.combat"), press4 -> {
+        rowHelper.addChild(miningButton, 4);
+        Button combatButton = Button.builder(Component.translatable("automining.screen.combat"), press -> {
             this.mc.setScreen(new SettingScreen(SettingMode.combat));
         }).size(StandardComponents.getWidgetWidth(3), height).build();
         if (settingMode == SettingMode.combat) {
-            ((AbstractWidget) button3).active = false;
+            combatButton.active = false;
         }
-        rowHelper.addChild(button3, 4);
+        rowHelper.addChild(combatButton, 4);
         if (AutoMining.options.mode() == Modes.normal || AutoMining.options.mode() == Modes.cheat) {
             // This switch expression has no default, so adding a SettingMode constant causes a
             // compile error here until it is handled.
@@ -176,13 +175,13 @@ public class SettingScreen extends Screen {
             // the shape and saveMining rows in normal mode.
             if (!AutoMining.options.shouldUseNuker()) {
                 rowHelper.addChild(new ShapeButton(StandardComponents.getWidgetWidth(2), height, AutoMining.options.getShape()), 6);
-                rowHelper.addChild(CircleButton.builder(Component.translatable("automining.options.saveMining").append(Component.literal(AutoMining.options.isSaveMining().toString())), (widget2, rightClicked2) -> {
-                    if (rightClicked2) {
+                rowHelper.addChild(CircleButton.builder(Component.translatable("automining.options.saveMining").append(Component.literal(AutoMining.options.isSaveMining().toString())), (widget, rightClicked) -> {
+                    if (rightClicked) {
                         AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().previous());
                     } else {
                         AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().next());
                     }
-                    widget2.setMessage(Component.translatable("automining.options.saveMining").append(Component.literal(AutoMining.options.isSaveMining().name())));
+                    widget.setMessage(Component.translatable("automining.options.saveMining").append(Component.literal(AutoMining.options.isSaveMining().name())));
                 }).size(StandardComponents.getWidgetWidth(2), height).build(), 6);
             }
         }
@@ -202,7 +201,7 @@ public class SettingScreen extends Screen {
         // Widgets are registered only after positioning, so they are added with their final
         // coordinates.
         gridLayout.visitWidgets(child -> {
-            AbstractWidget abstractWidget = (AbstractWidget) addRenderableWidget(child);
+            addRenderableWidget(child);
         });
     }
 
@@ -217,9 +216,9 @@ public class SettingScreen extends Screen {
     /**
      * Stores the new size before rebuilding, so layout and alignment use the resized dimensions.
      */
-    public void resize(Minecraft thisClient, int i, int j) {
-        this.width = i;
-        this.height = j;
+    public void resize(Minecraft thisClient, int width, int height) {
+        this.width = width;
+        this.height = height;
         clearWidgets();
         init();
     }
@@ -233,6 +232,6 @@ public class SettingScreen extends Screen {
         // Saves before leaving. removed() saves again when the screen is replaced.
         AutoMining.saveConfig();
         assert (this.minecraft != null);
-        this.minecraft.setScreen((Screen) null);
+        this.minecraft.setScreen(null);
     }
 }
