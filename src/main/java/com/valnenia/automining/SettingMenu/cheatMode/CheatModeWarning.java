@@ -35,56 +35,48 @@ public class CheatModeWarning extends Screen {
     @Override
     protected void init() {
         super.init();
-        int i = 0;
-        int k = 12;
-        int l = 200;
-        Font font = this.font;
-        Component component = this.title;
+        int gap = 12;
+        int buttonWidth = 200;
 
-
-        // The mode is set before the settings screen is created. The two 200-wide buttons sit k =
-        // 12 on either side of the centre, so on a 854-wide screen Proceed spans 215 to 415 and
-        // Cancel spans 439 to 639.
+        // The mode is set before the settings screen is created. The two 200-wide buttons sit a
+        // gap of 12 on either side of the centre, so on a 854-wide screen Proceed spans 215 to 415
+        // and Cancel spans 439 to 639.
         AbstractButton enterButton = Button.builder(CommonComponents.GUI_PROCEED, button -> {
             AutoMining.options.setMode(Modes.cheat);
             mc.setScreen(new SettingScreen());
 
-        }).size(200, 20).pos(width / 2 - (200+k), height * 5 / 6).build();
+        }).size(buttonWidth, 20).pos(width / 2 - (buttonWidth + gap), height * 5 / 6).build();
         this.addRenderableWidget(enterButton);
 
         AbstractButton cancelButton = Button.builder(CommonComponents.GUI_CANCEL, button -> {
             mc.setScreen(
                     new SettingScreen()
             );
-        }).size(200, 20).pos(width / 2 + k, height * 5 / 6).build();
+        }).size(buttonWidth, 20).pos(width / 2 + gap, height * 5 / 6).build();
         this.addRenderableWidget(cancelButton);
     }
     float scale = 3.0F;
     @Override
-    public void render(GuiGraphics guiGraphics, int i, int j, float f) {
-        super.render(guiGraphics, i, j, f);
-        int k = width - 100;
-        int l = k;
-        int m = font.width(title);
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.render(guiGraphics, mouseX, mouseY, partialTick);
+        int maxWidth = width - 100;
+        int titleWidth = font.width(title);
         int cX = width/2;
-        int cY = 40;
-        int h = 400;
         Matrix3x2fStack pose = guiGraphics.pose();
         pose.pushMatrix();
         pose.scale(scale);
         LinkedList<MutableComponent> components = new LinkedList<>();
-        StringBuilder caption = new StringBuilder();
         // The title is drawn at 3x, so it is wrapped when its scaled width is over width - 100,
         // else drawn as one line.
-        if (m * scale > l) {
+        if (titleWidth * scale > maxWidth) {
             String inputString = title.getString();
             String[] words = inputString.split(" ");
             StringBuilder currentLine = new StringBuilder();
 
             for (String word : words) {
-                // The text is drawn at 3x, so the scaled width is compared against k. A word that
-                // would overflow starts the next line.
-                if (font.width(currentLine + word) * scale > k) {
+                // The text is drawn at 3x, so the scaled width is compared against maxWidth. A
+                // word that would overflow starts the next line.
+                if (font.width(currentLine + word) * scale > maxWidth) {
                     components.add(Component.literal(currentLine.toString()));
                     currentLine = new StringBuilder(word + " ");
                 } else {
@@ -100,11 +92,11 @@ public class CheatModeWarning extends Screen {
             components.add(Component.literal(title.getString()));
         }
         int rows = 0;
-        for (MutableComponent caption2 : components) {
+        for (MutableComponent caption : components) {
             // Y is in screen pixels: height / 6 + row * 12 * scale. For height 480, row 1 gives 80
             // + 36 = 116, and dividing by scale for the scaled pose gives 39.
             int positionY = Math.round(((this.height / 6.0f) + (rows * 12) * scale));
-            guiGraphics.drawCenteredString(font, caption2, Math.round(cX/scale), Math.round(positionY/scale), 0xFFFFFF);
+            guiGraphics.drawCenteredString(font, caption, Math.round(cX/scale), Math.round(positionY/scale), 0xFFFFFF);
             rows++;
         }
 
@@ -113,12 +105,12 @@ public class CheatModeWarning extends Screen {
         pose.popMatrix();
     }
     /**
-     * Cuts the text to width i minus the ellipsis width. The ellipsis is appended even when the
+     * Cuts the text to maxWidth minus the ellipsis width. The ellipsis is appended even when the
      * text already fits.
      */
-    private FormattedCharSequence clipText(Component component, int i) {
+    private FormattedCharSequence clipText(Component component, int maxWidth) {
         Font font = this.font;
-        FormattedText formattedText = font.substrByWidth(component, i - font.width(CommonComponents.ELLIPSIS));
+        FormattedText formattedText = font.substrByWidth(component, maxWidth - font.width(CommonComponents.ELLIPSIS));
         return Language.getInstance().getVisualOrder(FormattedText.composite(new FormattedText[]{formattedText, CommonComponents.ELLIPSIS}));
     }
 }
