@@ -77,9 +77,9 @@ public class Minecraft {
         KeyMappingRegistry.MAPPINGS.stream().filter(mapping -> mapping.getKey() == key).forEach(KeyMapping::click);
     }
 
-    /** Host side: a mouse click on the open screen, with Shift as held. */
+    /** Host side: a mouse click on the open screen. */
     public void click(double x, double y, int button) {
-        screen.mouseClicked(x, y, new InputWithModifiers(button, hasShiftDown()));
+        screen.mouseClicked(x, y, new InputWithModifiers(button));
     }
 
     /** Host side: one game tick, then the mod's tick listeners. */

@@ -58,13 +58,11 @@ public class CircleButton extends AbstractButton {
         return new CircleButton.Builder(message, onPress);
     }
     public void onPress(InputWithModifiers input) {
-        boolean bl = input.hasShiftDown();
         // Only an active, visible button reacts, and only to a left or right click. Other inputs
         // do nothing.
         if (this.active && this.visible && (input.isLeft()||input.isRight())) {
             this.playDownSound(Minecraft.getInstance().getSoundManager());
-            boolean clickEvent = input.isRight();
-            this.buttonClick(clickEvent);
+            this.buttonClick(input.isRight());
         }
     }
     /**
@@ -102,11 +100,8 @@ public class CircleButton extends AbstractButton {
         private Tooltip tooltip;
         private int x;
         private int y;
-        /**
-         * These defaults equal DEFAULT_WIDTH and DEFAULT_HEIGHT.
-         */
-        private int width = 150;
-        private int height = 20;
+        private int width = DEFAULT_WIDTH;
+        private int height = DEFAULT_HEIGHT;
         private CreateNarration createNarration = DEFAULT_NARRATION;
 
         public Builder(Component message, OnPress onPress) {

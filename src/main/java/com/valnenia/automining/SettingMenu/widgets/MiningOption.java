@@ -21,25 +21,25 @@ public abstract class MiningOption {
         return this.caption;
     }
 
-    protected Component pixelValueLabel(int axis) {
-        return Component.translatable("options.pixel_value", new Object[]{this.getCaption(), axis});
+    protected Component pixelValueLabel(int value) {
+        return Component.translatable("options.pixel_value", this.getCaption(), value);
     }
 
-    protected Component percentValueLabel(double axis) {
+    protected Component percentValueLabel(double value) {
         // The percentage is truncated, not rounded: 0.257 shows as 25.
-        return Component.translatable("options.percent_value", new Object[]{this.getCaption(), (int)(axis * 100.0)});
+        return Component.translatable("options.percent_value", this.getCaption(), (int)(value * 100.0));
     }
 
-    protected Component percentAddValueLabel(int axis) {
-        return Component.translatable("options.percent_add_value", new Object[]{this.getCaption(), axis});
+    protected Component percentAddValueLabel(int value) {
+        return Component.translatable("options.percent_add_value", this.getCaption(), value);
     }
 
     protected Component genericValueLabel(Component component) {
-        return Component.translatable("options.generic_value", new Object[]{this.getCaption(), component});
+        return Component.translatable("options.generic_value", this.getCaption(), component);
     }
 
-    protected Component genericValueLabel(int axis) {
+    protected Component genericValueLabel(int value) {
         // The integer is shown as literal digits with no locale formatting.
-        return this.genericValueLabel(Component.literal(Integer.toString(axis)));
+        return this.genericValueLabel(Component.literal(Integer.toString(value)));
     }
 }

@@ -31,18 +31,17 @@ public class ShapeButton extends CircleButton {
     }
 
     @Override
-    protected void renderWidget(GuiGraphics guiGraphics, int i, int j, float f) {
+    protected void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITES.get(this.active, this.isHoveredOrFocused()),
                 this.getX(), this.getY(), this.getWidth(), this.getHeight(), ARGB.white(this.alpha));
         Minecraft minecraft = Minecraft.getInstance();
-        int k = this.getFGColor();
+        int color = this.getFGColor();
         // Alpha goes into the top byte: alpha 1.0 gives 255 << 24, so white becomes 0xFFFFFFFF.
-        this.renderString(guiGraphics, minecraft.font, k | Mth.ceil(this.alpha * 255.0F) << 24);
+        this.renderString(guiGraphics, minecraft.font, color | Mth.ceil(this.alpha * 255.0F) << 24);
         renderShape(guiGraphics);
     }
     public int getFGColor() {
-        // These are the decimal forms of 0xFFFFFF (enabled) and 0xA0A0A0 (disabled).
-        return this.active ? 16777215 : 10526880;
+        return this.active ? 0xFFFFFF : 0xA0A0A0;
     }
 
     /**
@@ -92,12 +91,12 @@ public class ShapeButton extends CircleButton {
     }
 
     private void renderSquare(GuiGraphics guiGraphics,int x, int y) {
-        int k = this.getFGColor();
-        k = k | Mth.ceil(this.alpha * 255.0F) << 24;
+        int color = this.getFGColor();
+        color = color | Mth.ceil(this.alpha * 255.0F) << 24;
 
         // With height 20, x offsets 2/4/6 land 36/32/28 px left of the right edge, and y offsets
         // land at 4/8/12. Each cell is a 4-px outline.
-        guiGraphics.submitOutline(this.getX() + this.getWidth() + (x - 20) * this.height / 10, this.getY() + y * this.height / 10, this.height / 5, this.height / 5, k);
+        guiGraphics.submitOutline(this.getX() + this.getWidth() + (x - 20) * this.height / 10, this.getY() + y * this.height / 10, this.height / 5, this.height / 5, color);
     }
     private int getTextureY() {
         int i = 1;

@@ -54,7 +54,7 @@ public class SliderOption extends MiningOption {
         if (this.steps > 0.0f) {
             // Snaps to the nearest multiple of steps counted from zero, not from minValue. With
             // steps 0.5, 3.3 becomes 3.5, and the result is then clamped to the range.
-            value = this.steps * (float)Math.round(value / (double)this.steps);
+            value = this.steps * Math.round(value / this.steps);
         }
 
         return Mth.clamp(value, this.minValue, this.maxValue);

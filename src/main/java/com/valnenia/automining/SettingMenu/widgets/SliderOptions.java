@@ -73,13 +73,13 @@ public class SliderOptions {
     }, (s) -> {
         AutoMining.options.setMiningRange(s);
     }, (slider) -> {
-        double k = slider.get();
+        double value = slider.get();
         // -1 lies below the slider minimum of 0, so this label appears only when the stored value
         // is exactly -1.
-        if (k == -1) {
+        if (value == -1) {
             return slider.genericLabel("Speedmining");
         }
-        return slider.genericLabel(Double.toString(k));
+        return slider.genericLabel(Double.toString(value));
     });
     public static final SliderOption MINING_DISTANCE = new SliderOption("automining.options.distance", 1, 5.5, 0.5f, () -> {
         return AutoMining.options.getMaxDistance();
@@ -87,11 +87,11 @@ public class SliderOptions {
         AutoMining.options.setMaxDistance(s);
     }, (slider) -> {
 
-        double k = slider.get();
+        double value = slider.get();
         // Only the top step, 5.5, is above 5, and it is labelled "false".
-        if (5 < k) {
+        if (5 < value) {
             return slider.genericValueLabel(Component.translatable("automining.false"));
         }
-        return slider.genericLabel(Double.toString(k));
+        return slider.genericLabel(Double.toString(value));
     });
 }

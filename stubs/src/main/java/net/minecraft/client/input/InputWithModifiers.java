@@ -1,7 +1,7 @@
-// Stand-in for the game's InputWithModifiers: a mouse button (0 left, 1 right) and whether Shift is held.
+// Stand-in for the game's InputWithModifiers: a mouse button (0 left, 1 right).
 package net.minecraft.client.input;
 
-public record InputWithModifiers(int button, boolean hasShiftDown) {
+public record InputWithModifiers(int button) {
     public boolean isLeft() {
         return button == 0;
     }
